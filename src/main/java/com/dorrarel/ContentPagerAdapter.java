@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Pages come from the fragment list the caller passes in, so the page count is that list's size.
  */
-public final class ContentPagerAdapter extends android.support.v4.app.s {
+public final class ContentPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	private List fragments;
 	final contentActivity owner;

@@ -46,4 +46,11 @@ public class contentActivity extends FragmentActivity {
 		ViewPager pager = (ViewPager) findViewById(R.id.pager);
 		pager.setAdapter(new ContentPagerAdapter(this, getSupportFragmentManager(), fragments));
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops the track when the screen goes, so a new content screen does not play over it.
+		mediaPlayer.release();
+	}
 }

@@ -23,7 +23,7 @@ import android.widget.Toast;
 public class mainActivity extends Activity{
 	/**
 	 * Static so MusicCompletionListener can clear it. It is null until the intro plays and again
-	 * once the track ends.
+	 * once the track ends or the menu is destroyed.
 	 */
 	public static MediaPlayer player;
 	/**
@@ -139,7 +139,10 @@ public class mainActivity extends Activity{
         exit_button.startAnimation(fadeInAnimationnnnnnn);
         
         // Music plays only on the intro path. The completion listener releases the player and sets
-        // the static field back to null.
+        // the static field back to null. A player left by an earlier menu is released first.
+        if(player != null){
+            player.release();
+        }
         player = MediaPlayer.create(this, R.raw.ogn);
         player.start();
         player.setOnCompletionListener(new MusicCompletionListener(this));
@@ -158,6 +161,16 @@ public class mainActivity extends Activity{
         if(progressDialog != null){
             progressDialog.dismiss();
          }  
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the intro when the menu goes before the track ends.
+        if(player != null){
+            player.release();
+            player = null;
+        }
     }
     
 }

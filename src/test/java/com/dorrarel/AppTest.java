@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.view.PagerTitleStrip;
 import android.support.v4.view.ViewPager;
@@ -74,6 +75,14 @@ public class AppTest {
 		controller.start().resume().visible();
 		idle(1500);
 		assertNull(mainActivity.player);
+
+		launch().create();
+		MediaPlayer first = mainActivity.player;
+		ActivityController<mainActivity> again = launch().create();
+		assertEquals("a new menu stops the intro of the one before", ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		MediaPlayer playing = mainActivity.player;
+		again.destroy();
+		assertEquals("leaving the menu stops the intro", ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 	}
 
 	@Test
@@ -158,6 +167,11 @@ public class AppTest {
 		assertEquals(1000, seekBar.getMax());
 		assertEquals(400, seekBar.getProgress());
 		assertEquals(400, contentActivity.mediaPlayer.getCurrentPosition());
+
+		MediaPlayer playing = contentActivity.mediaPlayer;
+		content.recreate();
+		idle(0);
+		assertEquals("a new content screen stops the track of the one before", ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 	}
 
 	@Test

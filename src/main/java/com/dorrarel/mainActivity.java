@@ -64,8 +64,7 @@ public class mainActivity extends Activity{
 		Intent i = new Intent(Intent.ACTION_VIEW,uri);
 		startActivity(i);
 		} catch (ActivityNotFoundException e) {
-		// Duration 1 is Toast.LENGTH_LONG.
-		Toast.makeText(this,"Couldn't launch the market", 1).show();
+		Toast.makeText(this,"Couldn't launch the market", Toast.LENGTH_LONG).show();
 		}
 
 	}
@@ -106,36 +105,35 @@ public class mainActivity extends Activity{
         // Intro animations and music only in portrait
         if(introShown<=0 && orientation == Configuration.ORIENTATION_PORTRAIT){
         divine_name_title = (TextView)findViewById(R.id.textView1);
-        // 0 is View.VISIBLE.
-        divine_name_title.setVisibility(0);
+        divine_name_title.setVisibility(View.VISIBLE);
         divine_name_title.startAnimation(fadeInAnimation);
         
         intro_button = (Button)findViewById(R.id.button1);
-        intro_button.setVisibility(0);
+        intro_button.setVisibility(View.VISIBLE);
         intro_button.startAnimation(fadeInAnimation);
         
         search_button = (Button)findViewById(R.id.button2);
-        search_button.setVisibility(0);
+        search_button.setVisibility(View.VISIBLE);
         search_button.startAnimation(fadeInAnimationn);
         
         content_button = (Button)findViewById(R.id.button3);
-        content_button.setVisibility(0);
+        content_button.setVisibility(View.VISIBLE);
         content_button.startAnimation(fadeInAnimationnn);
         
         benefits_button = (Button)findViewById(R.id.button4);
-        benefits_button.setVisibility(0);
+        benefits_button.setVisibility(View.VISIBLE);
         benefits_button.startAnimation(fadeInAnimationnnn);
         
         dollar_button = (Button)findViewById(R.id.button5);
-        dollar_button.setVisibility(0);
+        dollar_button.setVisibility(View.VISIBLE);
         dollar_button.startAnimation(fadeInAnimationnnnn);
         
         share_button = (Button)findViewById(R.id.button6);
-        share_button.setVisibility(0);
+        share_button.setVisibility(View.VISIBLE);
         share_button.startAnimation(fadeInAnimationnnnnn);
         
         exit_button = (Button)findViewById(R.id.button7);
-        exit_button.setVisibility(0);
+        exit_button.setVisibility(View.VISIBLE);
         exit_button.startAnimation(fadeInAnimationnnnnnn);
         
         // Music plays only on the intro path. The completion listener releases the player and sets

@@ -34,7 +34,7 @@ public class contentActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content);
-		seekBar = (SeekBar) findViewById(R.id.seekBar);
+		seekBar = findViewById(R.id.seekBar);
 		mediaPlayer = MediaPlayer.create(this, R.raw.ogn);
 		isPlaying = false;
 		resumePosition = 0;
@@ -43,7 +43,7 @@ public class contentActivity extends FragmentActivity {
 		for (int page = 0; page < 80; page++) {
 			fragments.add(ContentFragment.newInstance(page));
 		}
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(new ContentPagerAdapter(this, getSupportFragmentManager(), fragments));
 	}
 

@@ -104,35 +104,35 @@ public class mainActivity extends Activity{
         
         // Intro animations and music only in portrait
         if(introShown<=0 && orientation == Configuration.ORIENTATION_PORTRAIT){
-        divine_name_title = (TextView)findViewById(R.id.textView1);
+        divine_name_title = findViewById(R.id.textView1);
         divine_name_title.setVisibility(View.VISIBLE);
         divine_name_title.startAnimation(fadeInAnimation);
         
-        intro_button = (Button)findViewById(R.id.button1);
+        intro_button = findViewById(R.id.button1);
         intro_button.setVisibility(View.VISIBLE);
         intro_button.startAnimation(fadeInAnimation);
         
-        search_button = (Button)findViewById(R.id.button2);
+        search_button = findViewById(R.id.button2);
         search_button.setVisibility(View.VISIBLE);
         search_button.startAnimation(fadeInAnimationn);
         
-        content_button = (Button)findViewById(R.id.button3);
+        content_button = findViewById(R.id.button3);
         content_button.setVisibility(View.VISIBLE);
         content_button.startAnimation(fadeInAnimationnn);
         
-        benefits_button = (Button)findViewById(R.id.button4);
+        benefits_button = findViewById(R.id.button4);
         benefits_button.setVisibility(View.VISIBLE);
         benefits_button.startAnimation(fadeInAnimationnnn);
         
-        dollar_button = (Button)findViewById(R.id.button5);
+        dollar_button = findViewById(R.id.button5);
         dollar_button.setVisibility(View.VISIBLE);
         dollar_button.startAnimation(fadeInAnimationnnnn);
         
-        share_button = (Button)findViewById(R.id.button6);
+        share_button = findViewById(R.id.button6);
         share_button.setVisibility(View.VISIBLE);
         share_button.startAnimation(fadeInAnimationnnnnn);
         
-        exit_button = (Button)findViewById(R.id.button7);
+        exit_button = findViewById(R.id.button7);
         exit_button.setVisibility(View.VISIBLE);
         exit_button.startAnimation(fadeInAnimationnnnnnn);
         
@@ -147,7 +147,7 @@ public class mainActivity extends Activity{
         } 
         // Looked up again outside the intro branch, because share_button is only assigned inside
         // it and the listener must be attached on every create.
-        share_button = (Button)findViewById(R.id.button6);
+        share_button = findViewById(R.id.button6);
         share_button.setOnClickListener(new FacebookClickListener(this));
             
 		}

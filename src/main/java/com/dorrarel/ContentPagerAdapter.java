@@ -2,6 +2,7 @@ package com.dorrarel;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Pages come from the fragment list the caller passes in, so the page count is that list's size.
  */
-public final class ContentPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+public final class ContentPagerAdapter extends FragmentPagerAdapter {
 
 	private List fragments;
 	final contentActivity owner;

@@ -27,6 +27,10 @@ public class mainActivity extends Activity{
 	 */
 	public static MediaPlayer player;
 	/**
+	 * The intro that this menu started, so that onDestroy stops its own and not a later menu's.
+	 */
+	private MediaPlayer introPlayer;
+	/**
 	 * The intro runs only while this is 0 or less. Nothing in this class changes it.
 	 */
 	public static int introShown = 0;
@@ -142,6 +146,7 @@ public class mainActivity extends Activity{
             player.release();
         }
         player = MediaPlayer.create(this, R.raw.ogn);
+        introPlayer = player;
         player.start();
         player.setOnCompletionListener(new MusicCompletionListener(this));
         } 
@@ -164,8 +169,8 @@ public class mainActivity extends Activity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the intro when the menu goes before the track ends.
-        if(player != null){
+        // Stops this menu's intro when the menu goes before the track ends.
+        if(player != null && player == introPlayer){
             player.release();
             player = null;
         }

@@ -76,11 +76,13 @@ public class AppTest {
 		idle(1500);
 		assertNull(mainActivity.player);
 
-		launch().create();
+		ActivityController<mainActivity> before = launch().create();
 		MediaPlayer first = mainActivity.player;
 		ActivityController<mainActivity> again = launch().create();
 		assertEquals("a new menu stops the intro of the one before", ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		MediaPlayer playing = mainActivity.player;
+		before.destroy();
+		assertTrue("leaving the earlier menu keeps the new intro", playing.isPlaying());
 		again.destroy();
 		assertEquals("leaving the menu stops the intro", ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 	}
